@@ -1,0 +1,143 @@
+package com.prirovio.chhattishgarhupdates;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import c.b.b.b.i.d_2;
+import c.b.b.b.i.i;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.l;
+import com.prirovio.chhattishgarhupdates.main_activitys.WebviewBrowser;
+
+/**
+ * Splash screen: waits splashDelayMs, opens MainActivity, then acts on any "web", "url" or
+ * "update" keys in the launching intent's extras.
+ */
+public class Welome_Screen extends AppCompatActivity{
+
+
+    /**
+     * Delay in milliseconds before leaving the splash, so 3000 keeps it up for 3 seconds.
+     */
+    private static int splashDelayMs = 3000;
+    TextView versionTextView ;
+
+    @Override
+    public void onBackPressed() {
+
+        finish();
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_welome__screen);
+
+
+        // setStatusBarColor only exists from API 21, so older devices must skip this call.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setStatusBarColor(b.h.e.a_2.d(this, R.color.NEW111));
+        }
+
+        // Notification channels only exist from API 26. Running this on every launch is allowed
+        // because Android keeps one channel per id.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Create channel to show notifications.
+            String channelId  = getString(R.string.default_notification_channel_id);
+            String channelName = getString(R.string.default_notification_channel_name);
+            NotificationManager notificationManager =
+                    getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId,
+                    channelName, NotificationManager.IMPORTANCE_DEFAULT));
+        }
+
+        String getString= FirebaseInstanceId.getInstance().o();
+        Log.d("Welome_Screen","Token : "+getString);
+        Log.i("Welome_Screen" , "token : " + getString);
+
+        FirebaseInstanceId.getInstance().k() .b(new d_2<l>() {
+            @Override
+            public void a(i<l> task) {
+                if (!task.p()) {
+                    Log.w("Welome_Screen", "getInstanceId failed", task.k());
+                    return;
+                }
+
+                // Get new Instance ID token
+                String token = task.l().a();
+                Log.d("Welome_Screen", "Token FCM :" + token);
+
+            }
+        });
+
+
+        // Show the app version
+        versionTextView = findViewById(R.id.version_textView);
+        // Hard-coded and shown as "v - 1.17.4"; it is not read from the package.
+        String version_number = "1.17.4";
+        versionTextView.setText("v - "+version_number);
+
+
+        // The Handler posts to the looper of the thread running onCreate, so run() executes on the
+        // main thread.
+        new Handler().postDelayed(new Runnable() {
+            @Override public void run() {
+                Intent mainIntent = new Intent(Welome_Screen.this, MainActivity.class);
+                Welome_Screen.this.startActivity(mainIntent);
+
+                // Finishing here keeps the splash off the back stack. getIntent() can still be
+                // read after this call.
+                Welome_Screen.this.finish();
+                // Open the target carried in the notification extras
+                if (getIntent().getExtras() != null) {
+                    // Every matching key starts its own activity, so extras holding both "web" and
+                    // "url" open two screens.
+                    for (String key : getIntent().getExtras().keySet()) {
+                        if (key.equals("web")) {
+                            String web = getIntent().getExtras().getString(key);
+                            // A null or non-http(s) value skips this key and launches nothing for
+                            // it.
+                            if (!isWebUrl(web)) {
+                                continue;
+                            }
+                            Intent intent1 = new Intent(Welome_Screen.this, WebviewBrowser.class);
+                            intent1.putExtra("WEB", web);
+                            startActivity(intent1);
+                        }else if(key.equals("url")) {
+                            String uurl = getIntent().getExtras().getString(key);
+                            if (!isWebUrl(uurl)) {
+                                continue;
+                            }
+                            Intent currentintent = new Intent(Intent.ACTION_VIEW);
+                            currentintent.setData(Uri.parse(uurl));
+                            startActivity(currentintent);
+                        } else if(key.equals("update")) {
+                            Intent currentintent = new Intent(Intent.ACTION_VIEW);
+                            currentintent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.prirovio.chhattishgarhupdates&hl=en"));
+                            startActivity(currentintent);
+                        }
+                    }
+                }
+            }
+        }, splashDelayMs);
+    }
+
+    private static boolean isWebUrl(String url) {
+        if (url == null) {
+            return false;
+        }
+        String scheme = Uri.parse(url).getScheme();
+        return "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme);
+    }
+}
