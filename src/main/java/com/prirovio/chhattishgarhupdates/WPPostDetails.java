@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -66,9 +67,9 @@ public class WPPostDetails extends AppCompatActivity {
      */
     public AlertDialog.Builder createNoInternetDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.p("No Internet Connection");
-        builder.h("You need to have Mobile Data or wifi to access this. Press ok to Exit");
-        builder.n("Ok", new DialogInterface.OnClickListener() {
+        builder.setTitle("No Internet Connection");
+        builder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
+        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
@@ -120,7 +121,7 @@ public class WPPostDetails extends AppCompatActivity {
         setContentView(R.layout.activity_webview_browser);
         // Being offline only shows the dialog; setup carries on either way.
         if (!isNetworkAvailable(this)) {
-            createNoInternetDialog(WPPostDetails.this).q();
+            createNoInternetDialog(WPPostDetails.this).show();
         }
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -129,9 +130,21 @@ public class WPPostDetails extends AppCompatActivity {
         int position = getIntent().getExtras().getInt("itemPosition");
         StringBuilder sb = new StringBuilder();
         sb.append("  title is ");
-        FeedFragment.feedItems.get(position).getTitle().getText();
-        // Setup never gets past this point: the activity always fails here with a NullPointerException
-        throw null;
+        ContentHolder post = FeedFragment.feedItems.get(position);
+        sb.append(post.getTitle().getText());
+        Log.i(logTag, sb.toString());
+        setTitle(post.getTitle().getText());
+
+        webView = findViewById(R.id.webView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient() {
+            // A failed load is replaced by offlineHtml, whose title onBackPressed looks for.
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                view.loadData(offlineHtml, "text/html", "UTF-8");
+            }
+        });
+        webView.loadUrl(post.getLink());
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {

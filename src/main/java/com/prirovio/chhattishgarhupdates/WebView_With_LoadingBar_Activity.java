@@ -23,6 +23,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -58,9 +59,9 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
 
     public AlertDialog.Builder createNoInternetDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.p("No Internet Connection");
-        builder.h("You need to have Mobile Data or wifi to access this. Press ok to Exit");
-        builder.n("Ok", new DialogInterface.OnClickListener() {
+        builder.setTitle("No Internet Connection");
+        builder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
+        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
@@ -109,11 +110,11 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
         setContentView(R.layout.web_view__with__loading_bar_);
         Log.i("TAG", "WebView_With_LoadingBar_Activity is load");
         setSupportActionBar((Toolbar) findViewById(R.id.my_toolbar));
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Window.setStatusBarColor exists only from API 21, so older devices keep the default
         // status bar colour.
         if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().setStatusBarColor(b.h.e.a_2.d(this, R.color.NEW1));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.NEW1));
         }
 
         //Admob Banner Ad
@@ -412,7 +413,7 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
          */
         public void onReceivedError(WebView view, int errorCode, String states, String url) {
             if (!WebView_With_LoadingBar_Activity.this.isNetworkAvailable(WebView_With_LoadingBar_Activity.this)) {
-                WebView_With_LoadingBar_Activity.this.createNoInternetDialog(WebView_With_LoadingBar_Activity.this).q();
+                WebView_With_LoadingBar_Activity.this.createNoInternetDialog(WebView_With_LoadingBar_Activity.this).show();
                 view.loadUrl("about:blank");
             } else {
                 view.loadUrl("about:blank");

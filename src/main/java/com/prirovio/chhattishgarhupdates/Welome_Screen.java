@@ -11,13 +11,12 @@ import android.util.Log;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
-import c.b.b.b.i.d_2;
-import c.b.b.b.i.i;
-
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.l;
-import com.prirovio.chhattishgarhupdates.main_activitys.WebviewBrowser;
+import com.google.firebase.iid.InstanceIdResult;
 
 /**
  * Splash screen: waits splashDelayMs, opens MainActivity, then acts on any "web", "url" or
@@ -47,7 +46,7 @@ public class Welome_Screen extends AppCompatActivity{
 
         // setStatusBarColor only exists from API 21, so older devices must skip this call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(b.h.e.a_2.d(this, R.color.NEW111));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.NEW111));
         }
 
         // Notification channels only exist from API 26. Running this on every launch is allowed
@@ -62,20 +61,20 @@ public class Welome_Screen extends AppCompatActivity{
                     channelName, NotificationManager.IMPORTANCE_DEFAULT));
         }
 
-        String getString= FirebaseInstanceId.getInstance().o();
+        String getString= FirebaseInstanceId.getInstance().getToken();
         Log.d("Welome_Screen","Token : "+getString);
         Log.i("Welome_Screen" , "token : " + getString);
 
-        FirebaseInstanceId.getInstance().k() .b(new d_2<l>() {
+        FirebaseInstanceId.getInstance().getInstanceId() .addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
             @Override
-            public void a(i<l> task) {
-                if (!task.p()) {
-                    Log.w("Welome_Screen", "getInstanceId failed", task.k());
+            public void onComplete(Task<InstanceIdResult> task) {
+                if (!task.isSuccessful()) {
+                    Log.w("Welome_Screen", "getInstanceId failed", task.getException());
                     return;
                 }
 
                 // Get new Instance ID token
-                String token = task.l().a();
+                String token = task.getResult().getToken();
                 Log.d("Welome_Screen", "Token FCM :" + token);
 
             }
@@ -111,7 +110,7 @@ public class Welome_Screen extends AppCompatActivity{
                             if (!isWebUrl(web)) {
                                 continue;
                             }
-                            Intent intent1 = new Intent(Welome_Screen.this, WebviewBrowser.class);
+                            Intent intent1 = new Intent(Welome_Screen.this, WebView_With_LoadingBar_Activity.class);
                             intent1.putExtra("WEB", web);
                             startActivity(intent1);
                         }else if(key.equals("url")) {

@@ -8,7 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
-import com.google.firebase.firestore.j;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.prirovio.chhattishgarhupdates.R;
 import com.prirovio.chhattishgarhupdates.item_modal.District_model;
 
@@ -18,8 +19,8 @@ import com.prirovio.chhattishgarhupdates.item_modal.District_model;
 public class District_Item_Adapter extends FirestoreRecyclerAdapter<District_model, District_Item_Adapter.DistrictViewHolder > {
     private District_Item_Adapter.OnItemClickListener listener;
 
-    protected District_Item_Adapter() {
-        super(null);
+    public District_Item_Adapter(FirestoreRecyclerOptions<District_model> options) {
+        super(options);
     }
 
     @Override
@@ -50,12 +51,12 @@ public class District_Item_Adapter extends FirestoreRecyclerAdapter<District_mod
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = j();
+                    int position = getAdapterPosition();
                     // Clicks are dropped when the position is NO_POSITION, as while the row is
                     // being removed, or when no listener is set.
                     if (position != RecyclerView.NO_POSITION && listener != null) {
 
-                        listener.onItemClick(getSnapshots().h(position), position);
+                        listener.onItemClick(getSnapshots().getSnapshot(position), position);
                     }
                 }
             });
@@ -66,7 +67,10 @@ public class District_Item_Adapter extends FirestoreRecyclerAdapter<District_mod
      * Receives the clicked document snapshot and its adapter position.
      */
     public interface OnItemClickListener {
-        void onItemClick(j documentSnapshot, int position);
+        void onItemClick(DocumentSnapshot documentSnapshot, int position);
     }
 
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
 import com.firebase.ui.firestore.FirestoreRecyclerOptions;
-import com.google.firebase.firestore.j;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.prirovio.chhattishgarhupdates.R;
 import com.prirovio.chhattishgarhupdates.item_modal.Item_model_App_Importent_Section;
 
@@ -49,12 +49,12 @@ public class Item_model_App_Importent_Section_Adapter extends  FirestoreRecycler
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = j();
+                    int position = getAdapterPosition();
                     // A NO_POSITION value, as for a row being removed, or a missing listener makes
                     // the click a no-op.
                     if (position != RecyclerView.NO_POSITION && listener != null) {
 
-                        listener.onItemClick(getSnapshots().h(position), position);
+                        listener.onItemClick(getSnapshots().getSnapshot(position), position);
                     }
                 }
             });
@@ -62,7 +62,7 @@ public class Item_model_App_Importent_Section_Adapter extends  FirestoreRecycler
     }
 
     public interface OnItemClickListener {
-        void onItemClick(j documentSnapshot, int position);
+        void onItemClick(DocumentSnapshot documentSnapshot, int position);
     }
 
     /**

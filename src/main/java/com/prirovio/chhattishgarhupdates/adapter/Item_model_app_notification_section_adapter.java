@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
 import com.firebase.ui.firestore.FirestoreRecyclerOptions;
-import com.google.firebase.firestore.j;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.prirovio.chhattishgarhupdates.R;
 import com.prirovio.chhattishgarhupdates.item_modal.App_Notification_Model;
 
@@ -52,12 +52,12 @@ public class Item_model_app_notification_section_adapter  extends  FirestoreRecy
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = j();
+                    int position = getAdapterPosition();
                     // Clicks on a row without a valid position, such as one being removed, or with
                     // no listener registered are ignored.
                     if (position != RecyclerView.NO_POSITION && listener != null) {
 
-                        listener.onItemClick(getSnapshots().h(position), position);
+                        listener.onItemClick(getSnapshots().getSnapshot(position), position);
                     }
                 }
             });
@@ -67,7 +67,7 @@ public class Item_model_app_notification_section_adapter  extends  FirestoreRecy
     }
 
     public interface OnItemClickListener {
-        void onItemClick(j documentSnapshot, int position);
+        void onItemClick(DocumentSnapshot documentSnapshot, int position);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
 import com.firebase.ui.firestore.FirestoreRecyclerOptions;
-import com.google.firebase.firestore.j;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.prirovio.chhattishgarhupdates.R;
 import com.prirovio.chhattishgarhupdates.item_modal.Item_model_employment_news;
 
@@ -53,12 +53,12 @@ public class Item_model_emplyment_news_adapter extends FirestoreRecyclerAdapter<
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = j();
+                    int position = getAdapterPosition();
                     // NO_POSITION, as for a row being removed, and a null listener both make the
                     // click do nothing.
                     if (position != RecyclerView.NO_POSITION && listener != null) {
 
-                        listener.onItemClick(getSnapshots().h(position), position);
+                        listener.onItemClick(getSnapshots().getSnapshot(position), position);
                     }
                 }
             });
@@ -66,7 +66,7 @@ public class Item_model_emplyment_news_adapter extends FirestoreRecyclerAdapter<
     }
 
     public interface OnItemClickListener {
-        void onItemClick(j documentSnapshot, int position);
+        void onItemClick(DocumentSnapshot documentSnapshot, int position);
     }
 
     /**

@@ -8,7 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
-import com.google.firebase.firestore.j;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.prirovio.chhattishgarhupdates.R;
 import com.prirovio.chhattishgarhupdates.item_modal.Note_Item_India_Rojgar_Samachar;
 
@@ -20,8 +21,8 @@ public class Note_Item_Adapter_India_Rojgar_Samachar  extends FirestoreRecyclerA
     private OnItemClickListener listener;
 
 
-    protected Note_Item_Adapter_India_Rojgar_Samachar() {
-        super(null);
+    public Note_Item_Adapter_India_Rojgar_Samachar(FirestoreRecyclerOptions<Note_Item_India_Rojgar_Samachar> options) {
+        super(options);
     }
     @Override
     protected void onBindViewHolder(RojgarViewHolder holder, int position, Note_Item_India_Rojgar_Samachar model) {
@@ -42,8 +43,8 @@ public class Note_Item_Adapter_India_Rojgar_Samachar  extends FirestoreRecyclerA
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDataChanged() {
+        super.onDataChanged();
     }
 
 
@@ -63,12 +64,12 @@ public class Note_Item_Adapter_India_Rojgar_Samachar  extends FirestoreRecyclerA
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = j();
+                    int position = getAdapterPosition();
                     // Ignored for rows with NO_POSITION, as while being removed, and when listener
                     // is null.
                     if (position != RecyclerView.NO_POSITION && listener != null) {
 
-                        listener.onItemClick(getSnapshots().h(position), position);
+                        listener.onItemClick(getSnapshots().getSnapshot(position), position);
                     }
                 }
             });
@@ -79,7 +80,10 @@ public class Note_Item_Adapter_India_Rojgar_Samachar  extends FirestoreRecyclerA
      * Gets the clicked document snapshot and the row's position.
      */
     public interface OnItemClickListener {
-        void onItemClick(j documentSnapshot, int position);
+        void onItemClick(DocumentSnapshot documentSnapshot, int position);
     }
 
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
 }

@@ -8,7 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
-import com.google.firebase.firestore.j;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.prirovio.chhattishgarhupdates.R;
 import com.prirovio.chhattishgarhupdates.item_modal.Note_Item_India_Rojgar_Samachar;
 
@@ -19,8 +20,8 @@ import com.prirovio.chhattishgarhupdates.item_modal.Note_Item_India_Rojgar_Samac
 public class Note_Item_Adapter_India_Rojgar_Samachar_English  extends FirestoreRecyclerAdapter<Note_Item_India_Rojgar_Samachar, Note_Item_Adapter_India_Rojgar_Samachar_English.EnglishRojgarViewHolder> {
 
     private OnItemClickListener listener;
-    protected Note_Item_Adapter_India_Rojgar_Samachar_English() {
-        super(null);
+    public Note_Item_Adapter_India_Rojgar_Samachar_English(FirestoreRecyclerOptions<Note_Item_India_Rojgar_Samachar> options) {
+        super(options);
     }
 
     @Override
@@ -42,8 +43,8 @@ public class Note_Item_Adapter_India_Rojgar_Samachar_English  extends FirestoreR
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDataChanged() {
+        super.onDataChanged();
     }
 
 
@@ -59,12 +60,12 @@ public class Note_Item_Adapter_India_Rojgar_Samachar_English  extends FirestoreR
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = j();
+                    int position = getAdapterPosition();
                     // No callback fires for a row with NO_POSITION, as while it is being removed,
                     // or when listener is null.
                     if (position != RecyclerView.NO_POSITION && listener != null) {
 
-                        listener.onItemClick(getSnapshots().h(position), position);
+                        listener.onItemClick(getSnapshots().getSnapshot(position), position);
                     }
                 }
             });
@@ -74,6 +75,10 @@ public class Note_Item_Adapter_India_Rojgar_Samachar_English  extends FirestoreR
      * Receives the clicked document snapshot and its position.
      */
     public interface OnItemClickListener {
-        void onItemClick(j documentSnapshot, int position);
+        void onItemClick(DocumentSnapshot documentSnapshot, int position);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
     }
 }

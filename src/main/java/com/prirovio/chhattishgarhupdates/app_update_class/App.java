@@ -2,9 +2,11 @@ package com.prirovio.chhattishgarhupdates.app_update_class;
 
 import android.app.Application;
 
-import c.b.b.b.i.d_2;
-import c.b.b.b.i.i;
-
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.HashMap;
@@ -19,19 +21,23 @@ public class App extends Application {
  @Override
  public void onCreate() {
    super.onCreate();
+   // The bookmark list shows its images through this loader, which must be set up once per process.
+   ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+   // No content provider starts Firebase before this, so the default app is set up here.
+   FirebaseApp.initializeApp(this);
    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
   Map<String, Object> remoteConfigDefaults = new HashMap();
    remoteConfigDefaults.put(AppUpdateChecker.keyIsUpdate, true);
    remoteConfigDefaults.put(AppUpdateChecker.keyAppVersion, "1.17.4");
    remoteConfigDefaults.put(AppUpdateChecker.keyPlayStoreUrl, "https://play.google.com/store/apps/details?id=com.prirovio.chhattishgarhupdates");
-   remoteConfig.s(remoteConfigDefaults);
+   remoteConfig.setDefaultsAsync(remoteConfigDefaults);
    // The argument is the cache expiration in seconds, so a cached fetch older than 5 seconds is
    // fetched again.
-   remoteConfig.fetch(5).b(new d_2<Void>() {
+   remoteConfig.fetch(5).addOnCompleteListener(new OnCompleteListener<Void>() {
      @Override
-     public void a(i<Void> task) {
-       if (task.p()) {
-         remoteConfig.d();
+     public void onComplete(Task<Void> task) {
+       if (task.isSuccessful()) {
+         remoteConfig.activate();
        }
      }
    });

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.f_2;
+import androidx.core.app.NavUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -72,7 +72,7 @@ public class CG_History extends AppCompatActivity {
         params1.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "History Read");
         analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params1);
 
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         // The text is fixed in code, not read from resources, so it does not change with the
@@ -92,7 +92,7 @@ public class CG_History extends AppCompatActivity {
         // Only the home button is handled here; every other item goes to the superclass.
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            f_2.e(this);
+            NavUtils.navigateUpFromSameTask(this);
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.prirovio.chhattishgarhupdates.R;
-import com.prirovio.chhattishgarhupdates.main_activitys.WebviewBrowser;
+import com.prirovio.chhattishgarhupdates.WebView_With_LoadingBar_Activity;
 
 /**
  * Shows the base site in a WebView. Only the four baseSite URL constants load here; every other
@@ -181,7 +181,7 @@ public class AllJobsFragment extends Fragment {
                 frameLayout.setVisibility(View.VISIBLE);
             } else {
                 // The target URL travels under the extra key "WEB".
-                Intent intent = new Intent(getActivity(), WebviewBrowser.class);
+                Intent intent = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                 intent.putExtra("WEB", url);
                 startActivity(intent);
             }

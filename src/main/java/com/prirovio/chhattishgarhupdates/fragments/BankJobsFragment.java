@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.prirovio.chhattishgarhupdates.R;
-import com.prirovio.chhattishgarhupdates.main_activitys.WebviewBrowser;
+import com.prirovio.chhattishgarhupdates.WebView_With_LoadingBar_Activity;
 
 /**
  * Shows the bank jobs page in a WebView. Only the four bankJobs URL constants load here; every
@@ -181,7 +181,7 @@ public class BankJobsFragment extends Fragment {
                 frameLayout.setVisibility(View.VISIBLE);
             } else {
                 // The target URL travels under the extra key "WEB".
-                Intent intent = new Intent(getActivity(), WebviewBrowser.class);
+                Intent intent = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                 intent.putExtra("WEB", url);
                 startActivity(intent);
             }

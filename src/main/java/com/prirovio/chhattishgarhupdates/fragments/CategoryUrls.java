@@ -99,7 +99,7 @@ public class CategoryUrls {
     static String  bankJobsHttpSlashUrl = "http://jobportal.example/category/bank-jobs/";
     static String  bankJobsHttpUrl = "http://jobportal.example/category/bank-jobs";
     static String  bankJobsHttpsSlashUrl = "https://jobportal.example/category/bank-jobs/";
-    static String  bankJobsHttpsUrl = "http://jobportal.example/category/bank-jobs";
+    static String  bankJobsHttpsUrl = "https://jobportal.example/category/bank-jobs";
 
     public static String  railwayJobsHttpSlashUrl = "http://jobportal.example/category/railway-jobs/";
     public static String  railwayJobsHttpUrl = "http://jobportal.example/category/railway-jobs";

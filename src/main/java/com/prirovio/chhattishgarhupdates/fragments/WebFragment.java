@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.prirovio.chhattishgarhupdates.R;
-import com.prirovio.chhattishgarhupdates.main_activitys.WebviewBrowser;
+import com.prirovio.chhattishgarhupdates.WebView_With_LoadingBar_Activity;
 
 /**
  * Shows the teaching-jobs category page in a WebView with pull-to-refresh, a progress bar and a
@@ -218,7 +218,7 @@ public class WebFragment extends Fragment {
 
                 // Every other URL, including other category pages, opens in a separate activity.
                 // Because true is returned, this view keeps its current page.
-                Intent intent = new Intent(getActivity(),WebviewBrowser.class);
+                Intent intent = new Intent(getActivity(),WebView_With_LoadingBar_Activity.class);
                 intent.putExtra("WEB", url);
                startActivity(intent);
             }

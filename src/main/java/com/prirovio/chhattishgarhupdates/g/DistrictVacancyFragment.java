@@ -69,8 +69,8 @@ public class DistrictVacancyFragment extends Fragment {
      * Runs the superclass step first and then only logs.
      */
     @Override
-    public void A0() {
-        super.A0();
+    public void onResume() {
+        super.onResume();
         Log.i("TAG", "Call - onResume - District Vacancy");
     }
 
@@ -78,16 +78,16 @@ public class DistrictVacancyFragment extends Fragment {
      * Only delegates to the superclass.
      */
     @Override
-    public void B0(Bundle b) {
-        super.B0(b);
+    public void onSaveInstanceState(Bundle b) {
+        super.onSaveInstanceState(b);
     }
 
     /**
      * Runs the superclass step first and then only logs.
      */
     @Override
-    public void C0() {
-        super.C0();
+    public void onStart() {
+        super.onStart();
         Log.i("TAG", "Call - onStart District Vacancy");
     }
 
@@ -95,8 +95,8 @@ public class DistrictVacancyFragment extends Fragment {
      * Only delegates to the superclass.
      */
     @Override
-    public void F0(Bundle b) {
-        super.F0(b);
+    public void onViewStateRestored(Bundle b) {
+        super.onViewStateRestored(b);
     }
 
     @Override
@@ -109,10 +109,10 @@ public class DistrictVacancyFragment extends Fragment {
         ListView lv = (ListView)rootView.findViewById(R.id.tab2List);
         // The adapter gets its own list from buildDistricts, and its positions are the indices the
         // click listener switches on.
-        lv.setAdapter(new StoreListAdapter(l(), buildDistricts()));
+        lv.setAdapter(new StoreListAdapter(getActivity(), buildDistricts()));
         // This must be assigned before the listener below can fire, because the click handler
         // reads this field rather than getting its own instance.
-        analytics = FirebaseAnalytics.getInstance(s());
+        analytics = FirebaseAnalytics.getInstance(getContext());
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int index, long arg) {
@@ -134,142 +134,142 @@ public class DistrictVacancyFragment extends Fragment {
                 switch (index) {
                     case 0: //बालोद
                         Log.v("WEB CONTROLER", "बालोद Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://balod.gov.in/notice_category/recruitment/";
                         break;
                     case 1: //बलौदाबाजार
                         Log.v("WEB CONTROLER", "बलौदाबाजार Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://balodabazar.gov.in/notice_category/recruitment/";
                         break;
                     case 2: //बलरामपुर- रामानुजगंज
                         Log.v("WEB CONTROLER", "बलरामपुर- रामानुजगंज Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://balrampur.gov.in/notice_category/recruitment/";
                         break;
                     case 3: //बस्तर
                         Log.v("WEB CONTROLER", "बस्तर Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://bastar.gov.in/en/notice_category/recruitment/";
                         break;
                     case 4: //बेमेतरा
                         Log.v("WEB CONTROLER", "बेमेतरा Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://bemetara.gov.in/en/notice_category/recruitment/";
                         break;
                     case 5: //बीजापुर
                         Log.v("WEB CONTROLER", "बीजापुर Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://bijapur.gov.in/en/notice_category/recruitment/";
                         break;
                     case 6: //बिलासपुर
                         Log.v("WEB CONTROLER", "बिलासपुर Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://bilaspur.gov.in/en/notice_category/recruitment/";
                         break;
                     case 7: //बस्तर दन्तेवाड़ा
                         Log.v("WEB CONTROLER", "बस्तर दन्तेवा\u095cा Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://dantewada.nic.in/en/notice_category/recruitment/";
                         break;
                     case 8: //धमतरी
                         Log.v("WEB CONTROLER", "धमतरी Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://dhamtari.gov.in/notice_category/recruitment/";
                         break;
                     case 9: //दुर्ग
                         Log.v("WEB CONTROLER", "दुर्ग Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://durg.gov.in/notice_category/recruitment/";
                         break;
                     case 10: //गरियाबंद
                         Log.v("WEB CONTROLER", "गरियाबंद Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://gariaband.gov.in/en/notice_category/recruitment/";
                         break;
                     case 11: //जांजगीर-चांपा
                         Log.v("WEB CONTROLER", "जांजगीर-चांपा Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://janjgir-champa.gov.in/en/notice_category/recruitment/";
                         break;
                     case 12: //जशपुर
                         Log.v("WEB CONTROLER", "जशपुर Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://jashpur.nic.in/en/notice_category/recruitment/";
                         break;
                     case 13: //कांकेर
                         Log.v("WEB CONTROLER", "कांकेर Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://kanker.gov.in/notice_category/recruitment/";
                         break;
                     case 14: //कबीरधाम/कवर्धा
                         Log.v("WEB CONTROLER", "कबीरधाम/कवर्धा Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://kawardha.gov.in/en/past-notices/recruitment/";
                         break;
                     case 15: //कोंडागांव
                         Log.v("WEB CONTROLER", "कोंडागांव Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://kondagaon.gov.in/notice_category/recruitment/";
                         break;
                     case 16: //कोरबा
                         Log.v("WEB CONTROLER", "कोरबा Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://korba.gov.in/notice_category/recruitment/";
                         break;
                     case 17: //कोरिया(बैकुण्ठपुर)
                         Log.v("WEB CONTROLER", "कोरिया(बैकुण्ठपुर) Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://korea.gov.in/notice_category/recruitment/";
                         break;
                     case 18: //महासमुन्द
                         Log.v("WEB CONTROLER", "महासमुन्द Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://mahasamund.gov.in/en/notice_category/recruitment/";
                         break;
                     case 19: //मुंगेली
                         Log.v("WEB CONTROLER", "मुंगेली Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://mungeli.gov.in/en/notice_category/recruitment/";
                         break;
                     case 20: //नारायणपुर
                         Log.v("WEB CONTROLER", "नारायणपुर Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://narayanpur.gov.in/notice_category/recruitment/";
                         break;
                     case 21: //रायगढ
                         Log.v("WEB CONTROLER", "रायगढ Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://raigarh.gov.in/en/notice_category/recruitment/";
                         break;
                     case 22: //रायपुर
                         Log.v("WEB CONTROLER", "रायपुर Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://raipur.gov.in/notice_category/recruitment/";
                         break;
                     case 23: //राजनांदगांव
                         Log.v("WEB CONTROLER", "राजनांदगांव Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://rajnandgaon.nic.in/notice_category/recruitment/";
                         break;
                     case 24: //सुकमा
                         Log.v("WEB CONTROLER", "सुकमा Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://sukma.gov.in/en/notice_category/recruitment/";
                         break;
                     case 25: //सूरजपुर
                         Log.v("WEB CONTROLER", "सूरजपुर Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://surajpur.nic.in/en/notice_category/recruitment/";
                         break;
                     case 26: //सरगुजा
                         Log.v("WEB CONTROLER", "सरगुजा Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://surguja.gov.in/notice_category/recruitment/";
                         break;
                     case 27: //गौरेला, पेण्ड्रा, मरवाही
                         Log.v("WEB CONTROLER", "गौरेला, पेण्ड्रा, मरवाही Click List view");
-                        i = new Intent(l(), WebView_With_LoadingBar_Activity.class);
+                        i = new Intent(getActivity(), WebView_With_LoadingBar_Activity.class);
                         URL = "https://gaurela-pendra-marwahi.cg.gov.in/notice_category/recruitment/";
                         break;
                     // Any position past 27 logs and returns before an intent is started. This

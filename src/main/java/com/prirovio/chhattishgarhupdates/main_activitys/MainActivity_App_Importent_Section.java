@@ -19,14 +19,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.b.b.i.e_2;
-
 import com.firebase.ui.firestore.FirestoreRecyclerOptions;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -82,7 +82,7 @@ public class MainActivity_App_Importent_Section extends AppCompatActivity {
 
         // Highest important_priority_no comes first; Firestore leaves out documents that lack the
         // ordered field.
-        Query query_first = collectionRef.D("important_state_name",
+        Query query_first = collectionRef.whereEqualTo("important_state_name",
                 "rj").orderBy("important_priority_no", Query.Direction.DESCENDING);
         // The same query feeds the adapter's live listener and the one-off fetch below, so the
         // toasts report that separate fetch.
@@ -95,7 +95,7 @@ public class MainActivity_App_Importent_Section extends AppCompatActivity {
         adapter = new Item_model_App_Importent_Section_Adapter(options);
 
         //Query Complete & Complition Listner
-        query_first.get().f(new c.b.b.b.i.f_2<QuerySnapshot>() {
+        query_first.get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
             @Override
             public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
                 Toast.makeText(MainActivity_App_Importent_Section.this,
@@ -106,9 +106,9 @@ public class MainActivity_App_Importent_Section extends AppCompatActivity {
                 swipeRefreshLayout.setRefreshing(false);
 
             }
-        }).d(new e_2() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
-            public void c(Exception e) {
+            public void onFailure(Exception e) {
                 // Only a toast here; the progress bar and refresh indicator keep their current
                 // state.
                 Toast.makeText(MainActivity_App_Importent_Section.this,
@@ -128,8 +128,8 @@ public class MainActivity_App_Importent_Section extends AppCompatActivity {
             public void onItemClick(DocumentSnapshot documentSnapshot, int position) {
 
                 Item_model_App_Importent_Section clickitem = documentSnapshot.toObject(Item_model_App_Importent_Section.class);
-                String id = documentSnapshot.b();
-                String path = documentSnapshot.c().d();
+                String id = documentSnapshot.getId();
+                String path = documentSnapshot.getReference().getPath();
 
                 String State_Name = clickitem.getimportant_state_name();
 
@@ -170,10 +170,10 @@ public class MainActivity_App_Importent_Section extends AppCompatActivity {
         // Returns the builder, not a dialog, so the caller decides when it appears; Ok only
         // dismisses it.
         AlertDialog.Builder builder = new AlertDialog.Builder( context );
-        builder.p( "No Internet Connection" );
-        builder.h("You need to have Mobile Data or wifi to access this. Press ok to Exit");
+        builder.setTitle( "No Internet Connection" );
+        builder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
 
-        builder.n("Ok", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int i) {
@@ -226,7 +226,7 @@ public class MainActivity_App_Importent_Section extends AppCompatActivity {
         //Invoke No internet Dialog Code
         if (!isNetworkAvailable( this )) {
             // Only warns; ads and data loading below still run.
-            buildNoInternetDialog( this ).q();
+            buildNoInternetDialog( this ).show();
         }
 
         // Admob Banner Ad

@@ -13,11 +13,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import c.c.a.b.c_2;
-import c.c.a.b.d_2;
-import c.c.a.b.j.b_2;
-import c.c.a.b.o.a_2;
-
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.prirovio.chhattishgarhupdates.R;
 import com.prirovio.chhattishgarhupdates.bookmark.BookmarkWebViewActivity;
 import com.prirovio.chhattishgarhupdates.bookmark.listener.BookmarkEmptyListener;
@@ -37,8 +36,8 @@ public class BookmarkAdapter extends BaseAdapter {
     private final BookmarkEmptyListener listener;
 
     private final LayoutInflater inflater;
-    private final c_2 displayOptions;
-    private final d_2 imageLoader = d_2.g();
+    private final DisplayImageOptions displayOptions;
+    private final ImageLoader imageLoader = ImageLoader.getInstance();
 
     public BookmarkAdapter(Context context, List<BookmarkItem> bookmarks, BookmarkDbHelper database, BookmarkEmptyListener listener) {
         this.bookmarks = bookmarks;
@@ -47,24 +46,24 @@ public class BookmarkAdapter extends BaseAdapter {
         this.listener = listener;
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final c_2.b_2 builder = new c_2.b_2();
-        builder.z(R.mipmap.ic_launcher);
-        builder.y(R.mipmap.ic_launcher);
-        builder.u(true);
-        builder.v(true);
-        displayOptions = builder.t();
+        final DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageForEmptyUri(R.mipmap.ic_launcher);
+        builder.showImageOnFail(R.mipmap.ic_launcher);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        displayOptions = builder.build();
     }
 
     /**
      * Choosing yes deletes the row; choosing no only dismisses the dialog.
      */
     private void showDeleteConfirmation(final int position) {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(context).p("Alert")
-                .h("Do you really want to delete this bookmark?").f(
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle("Alert")
+                .setMessage("Do you really want to delete this bookmark?").setIcon(
                         android.R.drawable.ic_dialog_alert);
-        builder.m(android.R.string.yes, (dialog, which) -> deleteBookmark(position, dialog, which)).i(android.R.string.no,
+        builder.setPositiveButton(android.R.string.yes, (dialog, which) -> deleteBookmark(position, dialog, which)).setNegativeButton(android.R.string.no,
                 (dialog, which) -> dialog.dismiss());
-        builder.q();
+        builder.show();
     }
 
     private void deleteBookmark(final int position, DialogInterface dialog, int which) {
@@ -110,26 +109,26 @@ public class BookmarkAdapter extends BaseAdapter {
          title.setOnClickListener(v -> openBookmark(position, v));
         title.setText(bookmarks.get(position).getTitle());
 bookmarkDelete.setOnClickListener(v -> onDeleteClicked(position, v));
-        imageLoader.c(bookmarks.get(position).getImgUrl(), image, displayOptions,
-                new a_2() {
+        imageLoader.displayImage(bookmarks.get(position).getImgUrl(), image, displayOptions,
+                new ImageLoadingListener() {
 
                     @Override
-                    public void a(String imageUri, View view, Bitmap loadedImage) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
                     }
 
                     @Override
-                    public void b(String arg0, View arg1) {
+                    public void onLoadingStarted(String arg0, View arg1) {
 
                     }
 
                     @Override
-                    public void c(String arg0, View arg1, b_2 arg2) {
+                    public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
 
                     }
 
                     @Override
-                    public void d(String arg0, View arg1) {
+                    public void onLoadingCancelled(String arg0, View arg1) {
 
                     }
                 });

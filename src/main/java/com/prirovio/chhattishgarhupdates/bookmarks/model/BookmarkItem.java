@@ -13,6 +13,8 @@ public class BookmarkItem {
      */
     private int bookmarked;
     private String webLink;
+    private int pageCount;
+    private String itemIndex;
 
     public String getImgUrl() {
         return imgUrl;
@@ -23,7 +25,7 @@ public class BookmarkItem {
     }
 
     public void setPageCount(int pageCount) {
-
+        this.pageCount = pageCount;
     }
 
     public void setImgUrl(String imgUrl) {
@@ -32,7 +34,7 @@ public class BookmarkItem {
 
 
     public void setItemIndex(String s) {
-
+        this.itemIndex = s;
     }
 
     public int getBookmarked() {

@@ -1,0 +1,6 @@
+// Stand-in for Cloud Firestore, which the registries here do not serve (see README): called members only.
+package com.google.firebase.firestore;
+
+public interface EventListener<T> {
+    void onEvent(T value, FirebaseFirestoreException error);
+}
