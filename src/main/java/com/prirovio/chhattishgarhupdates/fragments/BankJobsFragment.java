@@ -23,7 +23,7 @@ import com.prirovio.chhattishgarhupdates.WebView_With_LoadingBar_Activity;
 
 /**
  * Shows the bank jobs page in a WebView. Only the four bankJobs URL constants load here; every
- * other link opens in WebviewBrowser.
+ * other link opens in the in-app browser.
  */
 public class BankJobsFragment extends Fragment {
     private WebView webView;
@@ -166,7 +166,7 @@ public class BankJobsFragment extends Fragment {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // Shown on every link tap, including links sent to WebviewBrowser. Only onPageFinished
+            // Shown on every link tap, including links sent to the in-app browser. Only onPageFinished
             // hides it again.
             pageProgress.setVisibility(View.VISIBLE);
             Log.i("TAG", CategoryUrls.bankJobsHttpSlashUrl);

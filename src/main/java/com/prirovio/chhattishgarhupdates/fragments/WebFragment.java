@@ -22,7 +22,7 @@ import com.prirovio.chhattishgarhupdates.WebView_With_LoadingBar_Activity;
 
 /**
  * Shows the teaching-jobs category page in a WebView with pull-to-refresh, a progress bar and a
- * spinner. Links to any other page are handed to WebviewBrowser.
+ * spinner. Links to any other page are handed to the in-app browser.
  */
 public class WebFragment extends Fragment {
 
@@ -209,7 +209,7 @@ public class WebFragment extends Fragment {
             Log.i("TAG", CategoryUrls.teachingJobsHttpSlashUrl);
 
             // Only these four exact spellings match. A query string, a fragment or a different
-            // letter case sends the link to WebviewBrowser instead. http forms are rewritten to
+            // letter case sends the link to the in-app browser instead. http forms are rewritten to
             // https before loading.
             if (url.equals(CategoryUrls.teachingJobsHttpSlashUrl) || url.equals(CategoryUrls.teachingJobsHttpUrl) || url.equals(CategoryUrls.teachingJobsHttpsSlashUrl)  || url.equals(CategoryUrls.teachingJobsHttpsUrl) ) {
                 view.loadUrl(url.replaceFirst("^http://", "https://"));

@@ -2,7 +2,7 @@ package com.prirovio.chhattishgarhupdates.bookmarks.model;
 
 /**
  * Plain holder filled by BookmarkDbHelper.getBookmarks. It keeps the item id, title, image URL,
- * bookmark flag and web link.
+ * bookmark flag, page count, web link and item index.
  */
 public class BookmarkItem {
     private String itemId;
