@@ -7,11 +7,10 @@ t=target
 rm -rf "$t/aar" "$t/generated-sources/r"
 mkdir -p "$t/aar" "$t/classes" "$t/generated-sources/r"
 # FirebaseUI's POM imports a firebase-bom that the registry does not serve, so Maven can't take it as
-# a dependency: fetch its two AARs alone.
+# a dependency: fetch its two AARs alone (the dependency plugin's 2.10 copy reads no POM).
 for a in firebase-ui-firestore firebase-ui-common; do
-  f="$HOME/.m2/repository/com/firebaseui/$a/8.0.2/$a-8.0.2.aar"
-  [ -f "$f" ] || mvn -q dependency:get -Dartifact="com.firebaseui:$a:8.0.2:aar" -Dtransitive=false
-  cp "$f" "$t/aars/"
+  mvn -q org.apache.maven.plugins:maven-dependency-plugin:2.10:copy \
+    -Dartifact="com.firebaseui:$a:8.0.2:aar" -DoutputDirectory="$t/aars"
 done
 res=()
 pkgs=()
