@@ -97,7 +97,7 @@ public class WPPostDetails extends AppCompatActivity {
         String message;
         // A page whose title contains "Loading error ..." ends the activity instead of stepping
         // back. This is the same text as the TITLE in offlineHtml, so the two must stay identical.
-        if (webView.getTitle().contains("Loading error ...")){
+        if (webView.getTitle() != null && webView.getTitle().contains("Loading error ...")){
             finish();
             message = fileTag  + ": webView.goBack() Method **" + webView.getTitle();
         } else {

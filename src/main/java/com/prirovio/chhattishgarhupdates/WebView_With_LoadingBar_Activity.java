@@ -175,19 +175,19 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
             }
 
             public void onAdFailedToLoad(int i) {
-                WebView_With_LoadingBar_Activity.this.loadInterstitialAd();
+                super.onAdFailedToLoad(i);
             }
 
             public void onAdLeftApplication() {
-                WebView_With_LoadingBar_Activity.this.loadInterstitialAd();
+                super.onAdLeftApplication();
             }
 
             public void onAdLoaded() {
-                WebView_With_LoadingBar_Activity.this.loadInterstitialAd();
+                super.onAdLoaded();
             }
 
             public void onAdOpened() {
-                WebView_With_LoadingBar_Activity.this.loadInterstitialAd();
+                super.onAdOpened();
             }
         });
         loadInterstitialAd();
@@ -251,7 +251,7 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
         String string;
         StringBuilder stringBuilder;
         int itemId = item.getItemId();
-        if (itemId != R.id.home) {
+        if (itemId != android.R.id.home) {
 
             if (itemId == R.id.refresh_buttom) {
                 // Refresh reloads the URL from the intent, not the current page, so any link
@@ -312,7 +312,7 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         if (this.resultsInterstitialAd.isLoaded()) {
-            this.interstitialAd.show();
+            this.resultsInterstitialAd.show();
         }
         Log.i("TAG", " On Start Webview");
     }

@@ -30,6 +30,7 @@ public class Welome_Screen extends AppCompatActivity{
      */
     private static int splashDelayMs = 3000;
     TextView versionTextView ;
+    private final Handler splashHandler = new Handler();
 
     @Override
     public void onBackPressed() {
@@ -88,9 +89,9 @@ public class Welome_Screen extends AppCompatActivity{
         versionTextView.setText("v - "+version_number);
 
 
-        // The Handler posts to the looper of the thread running onCreate, so run() executes on the
-        // main thread.
-        new Handler().postDelayed(new Runnable() {
+        // The Handler posts to the looper of the thread that created the activity, so run() executes
+        // on the main thread.
+        splashHandler.postDelayed(new Runnable() {
             @Override public void run() {
                 Intent mainIntent = new Intent(Welome_Screen.this, MainActivity.class);
                 Welome_Screen.this.startActivity(mainIntent);
@@ -130,6 +131,13 @@ public class Welome_Screen extends AppCompatActivity{
                 }
             }
         }, splashDelayMs);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash early drops the pending runnable, so it opens no screen afterwards.
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private static boolean isWebUrl(String url) {

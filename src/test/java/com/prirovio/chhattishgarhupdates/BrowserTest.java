@@ -64,11 +64,13 @@ public class BrowserTest {
     }
 
     @Test
-    public void backStepsBackThenFinishes() {
+    public void backAndUpStepBackThenFinish() {
         shadowOf(webView).setCanGoBack(true);
         browser.onBackPressed();
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
         assertFalse(browser.isFinishing());
+        browser.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertEquals(2, shadowOf(webView).getGoBackInvocations());
         shadowOf(webView).setCanGoBack(false);
         browser.onBackPressed();
         assertTrue(browser.isFinishing());

@@ -17,8 +17,11 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 import com.prirovio.chhattishgarhupdates.adapter.District_Item_Adapter;
 import com.prirovio.chhattishgarhupdates.adapter.Item_model_app_notification_section_adapter;
+import com.prirovio.chhattishgarhupdates.adapter.Note_Item_Adapter_India_Rojgar_Samachar;
+import com.prirovio.chhattishgarhupdates.adapter.Note_Item_Adapter_India_Rojgar_Samachar_English;
 import com.prirovio.chhattishgarhupdates.item_modal.App_Notification_Model;
 import com.prirovio.chhattishgarhupdates.item_modal.District_model;
+import com.prirovio.chhattishgarhupdates.item_modal.Note_Item_India_Rojgar_Samachar;
 import com.prirovio.chhattishgarhupdates.main_activitys.MainActivity_App_Importent_Section;
 import com.prirovio.chhattishgarhupdates.main_activitys.MainActivity_Employment_News;
 
@@ -62,7 +65,8 @@ public class FirestoreScreensTest {
             + "'n2': {'employment_title': 'Railway', 'employment_link': '', 'create_date': '2026-12-11', 'priority_no': '4', 'order_by': 'week-50'},"
             + "'n3': {'employment_title': 'Teacher', 'employment_link': 'https://jobportal.example/teacher', 'create_date': '2026-12-05', 'priority_no': '7', 'order_by': 'week-49'}},"
             + "'Districts': {'raipur': {'state_district_name': 'Raipur', 'district_description': '12 posts'}},"
-            + "'Notifications': {'x': {'notification_title': 'Result out', 'notification_description': 'Check the list'}}}";
+            + "'Notifications': {'x': {'notification_title': 'Result out', 'notification_description': 'Check the list'}},"
+            + "'Posts': {'p': {'post_title_hindi': 'Shikshak bharti', 'post_title_english': 'Teacher recruitment', 'post_expire_date': '2026-12-31'}}}";
 
     private void firestore(String json) throws Exception {
         File file = folder.newFile();
@@ -104,8 +108,10 @@ public class FirestoreScreensTest {
         assertEquals("week-49", news.getStringExtra("WEB"));
         assertEquals(section.getString(R.string.employment_news_weekly), news.getStringExtra("WEB1"));
 
+        FirestoreRecyclerAdapter<?, ?> first = (FirestoreRecyclerAdapter<?, ?>) list.getAdapter();
         CategoryPagesTest.refresh(section.findViewById(R.id.swipeContainer));
         assertEquals(3, rows(list, R.id.text_view_title).size());
+        assertFalse(first.getSnapshots().isListening());
         assertFalse(((SwipeRefreshLayout) section.findViewById(R.id.swipeContainer)).isRefreshing());
     }
 
@@ -125,7 +131,7 @@ public class FirestoreScreensTest {
     }
 
     @Test
-    public void noMatchingDocumentsGiveAnEmptyListAndAFailedLoadKeepsTheProgressBar() throws Exception {
+    public void noMatchingDocumentsGiveAnEmptyListAndAFailedLoadHidesTheProgressBar() throws Exception {
         firestore("{'App Important Section': {'c': {'important_state_name': 'mp', 'important_priority_no': '8'}}}");
         MainActivity_App_Importent_Section empty = Robolectric.buildActivity(MainActivity_App_Importent_Section.class).setup().get();
         assertTrue(rows(empty.findViewById(R.id.recycler_view), R.id.text_view_title).isEmpty());
@@ -135,7 +141,7 @@ public class FirestoreScreensTest {
         MainActivity_App_Importent_Section failed = Robolectric.buildActivity(MainActivity_App_Importent_Section.class).setup().get();
         assertTrue(rows(failed.findViewById(R.id.recycler_view), R.id.text_view_title).isEmpty());
         assertEquals("Data Loading is faild please check your INTERNET", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, ((ProgressBar) failed.findViewById(R.id.progressBar)).getVisibility());
+        assertEquals(View.INVISIBLE, ((ProgressBar) failed.findViewById(R.id.progressBar)).getVisibility());
     }
 
     private static <T> RecyclerView host(FirestoreRecyclerAdapter<T, ?> adapter) {
@@ -173,6 +179,20 @@ public class FirestoreScreensTest {
         assertEquals(Arrays.asList("Check the list"), rows(notificationList, R.id.text_view_description));
         notificationList.getChildAt(0).performClick();
 
-        assertEquals(Arrays.asList("raipur@0", "x@0"), clicks);
+        Note_Item_Adapter_India_Rojgar_Samachar hindi = new Note_Item_Adapter_India_Rojgar_Samachar(options("Posts", Note_Item_India_Rojgar_Samachar.class));
+        hindi.setOnItemClickListener((DocumentSnapshot snapshot, int position) -> clicks.add(snapshot.getId() + "@" + position));
+        RecyclerView hindiList = host(hindi);
+        assertEquals(Arrays.asList("Shikshak bharti"), rows(hindiList, R.id.text_view_post_title));
+        assertEquals(Arrays.asList("2026-12-31"), rows(hindiList, R.id.text_view_date_time));
+        hindiList.getChildAt(0).performClick();
+
+        Note_Item_Adapter_India_Rojgar_Samachar_English english =
+                new Note_Item_Adapter_India_Rojgar_Samachar_English(options("Posts", Note_Item_India_Rojgar_Samachar.class));
+        english.setOnItemClickListener((DocumentSnapshot snapshot, int position) -> clicks.add("en:" + snapshot.getId() + "@" + position));
+        RecyclerView englishList = host(english);
+        assertEquals(Arrays.asList("Teacher recruitment"), rows(englishList, R.id.text_view_post_title));
+        englishList.getChildAt(0).performClick();
+
+        assertEquals(Arrays.asList("raipur@0", "x@0", "p@0", "en:p@0"), clicks);
     }
 }

@@ -73,9 +73,11 @@ public class BookmarkDbHelper extends SQLiteOpenHelper {
 
                 bookmarks.add(bookmarkItem);
             } while (cursor.moveToNext());
+            cursor.close();
             return bookmarks;
         }
 
+        cursor.close();
         return null;
     }
 

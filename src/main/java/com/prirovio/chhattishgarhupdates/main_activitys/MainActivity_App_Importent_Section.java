@@ -101,7 +101,7 @@ public class MainActivity_App_Importent_Section extends AppCompatActivity {
                 Toast.makeText(MainActivity_App_Importent_Section.this,
                         "All Data Loading is\n   -- successful --", Toast.LENGTH_LONG).show();  //This tost print when all data is loed
                 Log.i("TAG", "QuerySnapshot is Completed");
-                // Only this path hides the progress bar and ends the swipe indicator.
+                // Both paths hide the progress bar and end the swipe indicator.
                 progressBar.setVisibility(View.INVISIBLE);
                 swipeRefreshLayout.setRefreshing(false);
 
@@ -109,10 +109,10 @@ public class MainActivity_App_Importent_Section extends AppCompatActivity {
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
-                // Only a toast here; the progress bar and refresh indicator keep their current
-                // state.
                 Toast.makeText(MainActivity_App_Importent_Section.this,
                         "Data Loading is faild please check your INTERNET", Toast.LENGTH_LONG).show();  //This tost print when data is NOT sunsessfully loed
+                progressBar.setVisibility(View.INVISIBLE);
+                swipeRefreshLayout.setRefreshing(false);
             }
         });
 
@@ -295,22 +295,22 @@ public class MainActivity_App_Importent_Section extends AppCompatActivity {
 
             @Override
             public void onAdFailedToLoad(int i) {
-                loadInterstitialAd();
+                super.onAdFailedToLoad( i );
             }
 
             @Override
             public void onAdLeftApplication() {
-                loadInterstitialAd();
+                super.onAdLeftApplication();
             }
 
             @Override
             public void onAdLoaded() {
-                loadInterstitialAd();
+                super.onAdLoaded();
             }
 
             @Override
             public void onAdOpened() {
-                loadInterstitialAd();
+                super.onAdOpened();
             }
         } );
 
@@ -319,12 +319,13 @@ public class MainActivity_App_Importent_Section extends AppCompatActivity {
         //Load the data from Firestore
         loadItems();
 
-        // loadItems builds a new adapter after onStart has already run, so it is started here by
-        // hand.
+        // loadItems builds a new adapter after onStart has already run, so the old one is stopped
+        // and the new one started here by hand.
         swipeRefreshLayout.setOnRefreshListener(
                 new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
+                        adapter.stopListening();
                         loadItems();
                         adapter.startListening();
 

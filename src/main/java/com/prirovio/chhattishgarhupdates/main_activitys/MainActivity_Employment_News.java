@@ -73,6 +73,8 @@ public class MainActivity_Employment_News extends AppCompatActivity {
             public void onFailure(Exception e) {
                 Toast.makeText(MainActivity_Employment_News.this,
                         "Data Loading is faild please check your INTERNET", Toast.LENGTH_LONG).show();
+                progressBar.setVisibility(View.INVISIBLE);
+                swipeRefreshLayout.setRefreshing(false);
             }
         });
 
@@ -125,6 +127,7 @@ public class MainActivity_Employment_News extends AppCompatActivity {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                adapter.stopListening();
                 loadItems();
                 adapter.startListening();
             }
