@@ -118,8 +118,9 @@ public class DistrictVacancyFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View v, int index, long arg) {
                 Log.v("log_tag", "List Item Click");  //On click Listener for the ListView n Respective Action
                 Bundle params = new Bundle();
-                params.putString(FirebaseAnalytics.Param.ITEM_ID, buildDistricts().get(index).getName());
-                params.putString(FirebaseAnalytics.Param.ITEM_NAME, buildDistricts().get(index).getName());
+                String district = ((StoreItem) parent.getItemAtPosition(index)).getName();
+                params.putString(FirebaseAnalytics.Param.ITEM_ID, district);
+                params.putString(FirebaseAnalytics.Param.ITEM_NAME, district);
                 params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Store List");
                 analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 
