@@ -22,7 +22,6 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdListener;
@@ -109,7 +108,7 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web_view__with__loading_bar_);
         Log.i("TAG", "WebView_With_LoadingBar_Activity is load");
-        setSupportActionBar((Toolbar) findViewById(R.id.my_toolbar));
+        setSupportActionBar(findViewById(R.id.my_toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Window.setStatusBarColor exists only from API 21, so older devices keep the default
         // status bar colour.
@@ -195,13 +194,13 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
         // Expects the page address in the "WEB" string extra. Refresh reloads this same value
         // later.
         this.url = getIntent().getStringExtra("WEB");
-        this.frameLayout = (FrameLayout) findViewById(R.id.frameLayout);
+        this.frameLayout = findViewById(R.id.frameLayout);
         progressBar = findViewById(R.id.progressBar);
         // WebChromeClient reports progress from 0 to 100, so with a max of 100 the value maps
         // straight onto the bar: 45 fills 45 %.
         progressBar.setMax(100);
 
-        this.webView = (WebView) findViewById(R.id.webView);
+        this.webView = findViewById(R.id.webView);
         Log.i("Ravi", "onCreate: " +  url);
 
         this.webView.setWebViewClient(new LinkWebViewClient());

@@ -37,15 +37,15 @@ Toolbar toolbar ;
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_bookmark);
-     toolbar = (Toolbar) findViewById(R.id.toolbar);
+     toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle("Bookmark List");
 
-emptyMessageView = (TextView) findViewById(R.id.txtEmptyMessage);
+emptyMessageView = findViewById(R.id.txtEmptyMessage);
 
         BookmarkDbHelper database = new BookmarkDbHelper(this);
 
-        ListView listView = (ListView) findViewById(R.id.listBookmark);
+        ListView listView = findViewById(R.id.listBookmark);
         // This local shadows the field. The field keeps only the filtered rows and is the list
         // handed to the adapter.
         List<BookmarkItem> bookmarks = database.getBookmarks();

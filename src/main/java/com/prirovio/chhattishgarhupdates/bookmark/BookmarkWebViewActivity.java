@@ -24,8 +24,8 @@ public class BookmarkWebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_postdetails);
 
-        webView = (WebView) findViewById(R.id.postwebview);
-        loadingView = (TextView) findViewById(R.id.txtLoading);
+        webView = findViewById(R.id.postwebview);
+        loadingView = findViewById(R.id.txtLoading);
         loadingView.setVisibility(View.VISIBLE);
         // Expects the "weblink" extra, as set by BookmarkAdapter.openBookmark.
         String webLink = getIntent().getExtras().getString("weblink");
@@ -47,13 +47,13 @@ public class BookmarkWebViewActivity extends AppCompatActivity {
                 if (url.endsWith(".pdf") || url.startsWith("https://drive.google.com/") || url.endsWith(".PDF")) {
                     Intent pdfWeb = new Intent(Intent.ACTION_VIEW);
                     pdfWeb.setData(Uri.parse(url));
-                    android.util.Log.i("TAG", "WPPostDetails - Method - shouldOverrideUrlLoading - PDF Section - url : " + url);
+                    Log.i("TAG", "WPPostDetails - Method - shouldOverrideUrlLoading - PDF Section - url : " + url);
 
                     Toast.makeText(  BookmarkWebViewActivity.this, "PDF url - "+url, Toast.LENGTH_SHORT).show();
                     startActivity(pdfWeb);
                 } else {
                     view.loadUrl(url);
-                    android.util.Log.i("TAG", "WebviewBrowser - Method - shouldOverrideUrlLoading - url : " + url);
+                    Log.i("TAG", "WebviewBrowser - Method - shouldOverrideUrlLoading - url : " + url);
                 }
                 // Both branches return true, so the WebView never loads the URL on its own; the
                 // else branch loads it explicitly.

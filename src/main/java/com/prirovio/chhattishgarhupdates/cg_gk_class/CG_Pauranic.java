@@ -36,7 +36,7 @@ public class CG_Pauranic extends AppCompatActivity {
         MobileAds.initialize(this, getString(R.string.App_Admob_id));
 
 
-        adView = (AdView)findViewById(R.id.adView2);
+        adView = findViewById(R.id.adView2);
 
         // Hidden before the listener is attached and the request is sent, so a slow or failed load
         // never leaves an empty banner area on screen.

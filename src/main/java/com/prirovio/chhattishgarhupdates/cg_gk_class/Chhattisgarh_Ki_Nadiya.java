@@ -35,7 +35,7 @@ TextView riverHeading,riverDescription;
 
 //////      Adview-----////////////
 
-        adBanner = (AdView)findViewById(R.id.adView2);
+        adBanner = findViewById(R.id.adView2);
 
         // Banner stays hidden until an ad has loaded
         adBanner.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ public class Chhattisgarh_ka_Naam extends AppCompatActivity {
         //initialize google mobile ad sdk
         MobileAds.initialize(this,getString(R.string.App_Admob_id));
 
-        adView = (AdView) findViewById(R.id.adView2);
+        adView = findViewById(R.id.adView2);
         // The banner stays hidden until an ad actually loads, so a failed or slow load leaves no
         // empty space.
         adView.setVisibility(View.GONE);
@@ -48,10 +48,10 @@ public class Chhattisgarh_ka_Naam extends AppCompatActivity {
         });
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        titleView = (TextView)findViewById(R.id.edit_Text1);
+        titleView = findViewById(R.id.edit_Text1);
         titleView.setText("छत्तीसगढ़ का नाम :-");
 
-        historyText = (TextView)findViewById(R.id.edit_Text2);
+        historyText = findViewById(R.id.edit_Text2);
         historyText.setText("छत्तीसगढ़ के गढ़ों को हैहय वंशी शासकों ने ही बनाया था या फिर वे यहाँ पर पहले से ही मौजूद थे और जैसे ब्रिटिश शासकों ने अपने पूर्ववर्ती मुगल सूबों को प्रान्तों और जिलों का रूप दे दिया। वैसे ही हैहय वंशी शासकों ने भी यहाँ के पहले से ही मौजूद गढ़ों को नया रूप दिया ।\n" +
                 "\n" +
                 " शोधकर्ताओं के अनुसार\n" +

@@ -37,7 +37,7 @@ public class MadhyKalin_Chhattisgarh extends AppCompatActivity {
         // The Mobile Ads SDK is initialised with the app id before the first ad request below.
         MobileAds.initialize(this, getString(R.string.App_Admob_id));
 
-        adView = (AdView) findViewById(R.id.adView2);
+        adView = findViewById(R.id.adView2);
         // The banner starts hidden so it takes no space until an ad arrives. If loading fails, it
         // stays hidden.
         adView.setVisibility(View.GONE);
@@ -58,10 +58,10 @@ public class MadhyKalin_Chhattisgarh extends AppCompatActivity {
 
 
 
-        titleView = (TextView)findViewById(R.id.edit_Text1);
+        titleView = findViewById(R.id.edit_Text1);
         titleView.setText("मध्यकालीन छत्तीसगढ़ :-");
 
-        bodyView = (TextView)findViewById(R.id.edit_Text2);
+        bodyView = findViewById(R.id.edit_Text2);
         // The text is fixed and written in the code. Blank lines split the paragraphs, and "***"
         // lines mark the section headings.
         bodyView.setText("वैदिक और पौराणिक काल का 'दक्षिण कोशल' मध्य युग में \"छत्तीसगढ़\" हो गया। ईसवी सन् 1000 से 1500 का काल मध्य युग कहलाता है। इस काल में ही इस क्षेत्र का नामकरण 'छत्तीसगढ़' के रूप में हुआ क्योंकि मध्य युग में किले, जो कि वैदिक तथा पौराणिक काल में 'दुर्ग' कहलाते थे, 'गढ़' कहलाने लगे। गढ़ शब्द का प्रयोग देश के मध्य भाग में बहुत अधिक किया जाता था। तत्कालीन कवि जगनिक द्वारा रचित ग्रंथ आल्हखण्ड में 'माण्डव गढ़', 'सिरसा गढ़', 'गढ़ महोबे', 'गढ़ दिल्ली' का उल्लेख है ।\n" +

@@ -87,7 +87,7 @@ public class AccountingJobsFragment extends Fragment {
 
         Log.i("TAG", "Fragment * " + pageName + " * is Called");
 
-        swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeContainer);
+        swipeRefresh = view.findViewById(R.id.swipeContainer);
         frameLayout = view.findViewById(R.id.frameLayout);
         pageProgress = view.findViewById(R.id.progressBar);
         spinner = view.findViewById(R.id.progressBar1);

@@ -85,7 +85,7 @@ public class AllJobsFragment extends Fragment {
         View view = inflater.inflate(R.layout.activity_mp_district_list, container, false);
         Log.i("TAG", "Fregment * Railway_Jobs * is Called");
 
-        swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeContainer);
+        swipeRefresh = view.findViewById(R.id.swipeContainer);
         frameLayout = view.findViewById(R.id.frameLayout);
         pageProgress = view.findViewById(R.id.progressBar);
         spinner = view.findViewById(R.id.progressBar1);

@@ -106,7 +106,7 @@ public class DistrictVacancyFragment extends Fragment {
         // fragment machinery. Attaching it here as well would give the view a parent before that
         // happens.
         View rootView = inflater.inflate(R.layout.activity_store_list, container, false);
-        ListView lv = (ListView)rootView.findViewById(R.id.tab2List);
+        ListView lv = rootView.findViewById(R.id.tab2List);
         // The adapter gets its own list from buildDistricts, and its positions are the indices the
         // click listener switches on.
         lv.setAdapter(new StoreListAdapter(getActivity(), buildDistricts()));
@@ -277,7 +277,7 @@ public class DistrictVacancyFragment extends Fragment {
                     // return is also what lets the compiler treat i and URL as always assigned at
                     // the putExtra call below.
                     default:
-                        android.util.Log.v("WEB CONTROLER", "Invalid List");
+                        Log.v("WEB CONTROLER", "Invalid List");
                         return;
                 }
                 // The URL is passed under the key "WEB", and whatever reads it in the target

@@ -191,9 +191,9 @@ public class MainActivity_App_Importent_Section extends AppCompatActivity {
         // network state permission.
         @SuppressLint("MissingPermission") NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
-            android.net.NetworkInfo wifi = connectivityManager
+            NetworkInfo wifi = connectivityManager
                     .getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            android.net.NetworkInfo mobile = connectivityManager
+            NetworkInfo mobile = connectivityManager
                     .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             // True only when Wi-Fi or mobile data is connected or still connecting; any other
             // active transport counts as no connection.

@@ -103,9 +103,9 @@ public class BookmarkAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.custom_bookmark_layout, null);
         }
 
-        ImageView image = (ImageView) view.findViewById(R.id.bookIcon);
-        TextView title = (TextView) view.findViewById(R.id.bookTitle);
-        ImageView bookmarkDelete = (ImageView) view.findViewById(R.id.imgDelete);
+        ImageView image = view.findViewById(R.id.bookIcon);
+        TextView title = view.findViewById(R.id.bookTitle);
+        ImageView bookmarkDelete = view.findViewById(R.id.imgDelete);
          title.setOnClickListener(v -> openBookmark(position, v));
         title.setText(bookmarks.get(position).getTitle());
 bookmarkDelete.setOnClickListener(v -> onDeleteClicked(position, v));
