@@ -186,10 +186,10 @@ public class WPPostDetails extends AppCompatActivity {
             Log.i("TAG", sb.toString());
             // Plain-text ACTION_SEND goes through a chooser, so the user picks the receiving app
             // each time.
-            Intent sharingIntent = new Intent("android.intent.action.SEND");
+            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            sharingIntent.putExtra("android.intent.extra.SUBJECT", "Chhattisgar Rojgar Samachar Share - ");
-            sharingIntent.putExtra("android.intent.extra.TEXT", sb2);
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Chhattisgar Rojgar Samachar Share - ");
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, sb2);
             startActivity(Intent.createChooser(sharingIntent, "Share using"));
             StringBuilder sb3 = new StringBuilder();
             sb3.append("WebView_Browser_Activity ** share_social_button **");

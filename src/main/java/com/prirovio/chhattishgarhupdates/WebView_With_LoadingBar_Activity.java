@@ -112,7 +112,7 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Window.setStatusBarColor exists only from API 21, so older devices keep the default
         // status bar colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.NEW1));
         }
 
@@ -296,10 +296,10 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
         Log.i("TAG", sb.toString());
         // Plain-text ACTION_SEND goes through a chooser, so the user picks the receiving app each
         // time.
-        Intent sharingIntent = new Intent("android.intent.action.SEND");
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        sharingIntent.putExtra("android.intent.extra.SUBJECT", "Chhattisgar Rojgar Samachar Share - ");
-        sharingIntent.putExtra("android.intent.extra.TEXT", sb2);
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Chhattisgar Rojgar Samachar Share - ");
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, sb2);
         startActivity(Intent.createChooser(sharingIntent, "Share using"));
         StringBuilder sb3 = new StringBuilder();
         sb3.append("WebView_Browser_Activity ** share_social_button **");
@@ -375,17 +375,17 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
             // endsWith(".pdf") is case-sensitive, so a link ending in ".PDF" falls through and
             // loads inside the view.
             if(url.endsWith(".pdf") || url.startsWith("https://drive.google.com/")) {
-                 urlIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                 urlIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(urlIntent);
             } else {
                 if (url.startsWith("market://details?id")) {
-                    Intent urlIntent2 = new Intent("android.intent.action.VIEW");
+                    Intent urlIntent2 = new Intent(Intent.ACTION_VIEW);
                     urlIntent2.setData(Uri.parse(url));
                     startActivity(urlIntent2);
                     Log.i("Tag", "Website Advertisement is Click");
                 } else if (!url.startsWith("https://play.google.com")) {
                     if (url.startsWith("https://www.googleadservices.com") || url.startsWith("http://www.amazon.in/")) {
-                        urlIntent = new Intent("android.intent.action.VIEW");
+                        urlIntent = new Intent(Intent.ACTION_VIEW);
                         urlIntent.setData(Uri.parse(url));
                         startActivity(urlIntent);
                     } else {
@@ -396,7 +396,7 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
                         Log.i("TAG", sb.toString());
                     }
                 } else {
-                    Intent urlIntent3 = new Intent("android.intent.action.VIEW");
+                    Intent urlIntent3 = new Intent(Intent.ACTION_VIEW);
                     urlIntent3.setData(Uri.parse(url));
                     startActivity(urlIntent3);
                     Log.i("Tag", "PlayStore Link is Click");

@@ -26,7 +26,7 @@ public class App extends Application {
    // No content provider starts Firebase before this, so the default app is set up here.
    FirebaseApp.initializeApp(this);
    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-  Map<String, Object> remoteConfigDefaults = new HashMap();
+  Map<String, Object> remoteConfigDefaults = new HashMap<>();
    remoteConfigDefaults.put(AppUpdateChecker.keyIsUpdate, true);
    remoteConfigDefaults.put(AppUpdateChecker.keyAppVersion, "1.17.4");
    remoteConfigDefaults.put(AppUpdateChecker.keyPlayStoreUrl, "https://play.google.com/store/apps/details?id=com.prirovio.chhattishgarhupdates");
