@@ -128,11 +128,8 @@ public class WPPostDetails extends AppCompatActivity {
         // getExtras() must be non-null. A missing "itemPosition" reads as 0, and the value must
         // lie within feedItems: with 5 items, only 0 to 4 are valid.
         int position = getIntent().getExtras().getInt("itemPosition");
-        StringBuilder sb = new StringBuilder();
-        sb.append("  title is ");
         ContentHolder post = FeedFragment.feedItems.get(position);
-        sb.append(post.getTitle().getText());
-        Log.i(logTag, sb.toString());
+        Log.i(logTag, "  title is " + post.getTitle().getText());
         setTitle(post.getTitle().getText());
 
         webView = findViewById(R.id.webView);
@@ -160,7 +157,7 @@ public class WPPostDetails extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         super.onOptionsItemSelected(item);
         int itemId = item.getItemId();
-        String string;
+        String pageTitle;
         StringBuilder stringBuilder;
         if (itemId == R.id.closeScreenButton) {
             showInterstitialAd();
@@ -168,10 +165,10 @@ public class WPPostDetails extends AppCompatActivity {
         } else if (itemId != R.id.share_post_Button) {
             return super.onOptionsItemSelected(item);
         } else {
-            string = webView.getTitle();
+            pageTitle = webView.getTitle();
             stringBuilder = new StringBuilder();
             stringBuilder.append("\n\n\ud83d\udd14\ud83d\udd14\ud83d\udd14\ud83d\udd14 *Breaking News* \ud83d\udd14\ud83d\udd14\ud83d\udd14\ud83d\udd14\n\n*");
-            stringBuilder.append(string);
+            stringBuilder.append(pageTitle);
             stringBuilder.append("*\n\n *All Jobs Notification- \u091b\u0924\u094d\u0924\u0940\u0938\u0917\u0922\u093c \u0938\u0940\u0927\u0940 \u092d\u0930\u094d\u0924\u0940* Powered by - *'\u091b\u0924\u094d\u0924\u0940\u0938\u0917\u0922\u093c \u0930\u094b\u091c\u0917\u093e\u0930 \u0938\u092e\u093e\u091a\u093e\u0930'* \n");
             stringBuilder.append("Download the app now :http://links.example/app\n");
             stringBuilder.append("Like Our FB Pages : https://links.example/page\n");
@@ -179,22 +176,15 @@ public class WPPostDetails extends AppCompatActivity {
             stringBuilder.append("Website - http://www.jobsportal.example\n\n");
             stringBuilder.append("\u0928\u094b\u091f :\n\ud83d\ude4f *\u0907\u0938\u0947 \u091c\u093f\u0924\u0928\u093e \u0939\u094b \u0938\u0915\u0947 \u0905\u092a\u0928\u0947 \u0926\u094b\u0938\u094d\u200d\u0924\u094b\u0902 \u0915\u094b \u091c\u0930\u0942\u0930 \u0936\u0947\u092f\u0930 \u0915\u0930\u0947\u0902, \u0914\u0930 \u0905\u091a\u094d\u200d\u091b\u093e \u0930\u094b\u091c\u0917\u093e\u0930 \u092a\u093e\u0928\u0947 \u092e\u0947\u0902 \u0909\u0928\u0915\u0940 \u092e\u0926\u0926 \u0915\u0930\u0947\u0902\u0964 \u0939\u094b \u0938\u0915\u0924\u093e \u0939\u0948 \u0906\u092a\u0915\u0947 \u0907\u0938 \u0938\u092e\u093e\u091a\u093e\u0930 \u0915\u094b \u0936\u0947\u092f\u0930 \u0915\u0930\u0928\u0947 \u0938\u0947 \u0915\u093f\u0938\u0940 \u0915\u0940 \u091c\u093f\u0902\u0926\u0917\u0940 \u092c\u0928\u0928\u0947 \u092e\u0947\u0902 \u0938\u0939\u093e\u092f\u0924\u093e \u0939\u094b \u091c\u093e\u092f\u0947 *\n\n");
             stringBuilder.append("#CgRojgarSamachar #ChhattisgarhRojgarSamachar #RojgarSamachar #EmploymentNews #IndiaRojgarSamachar #CGSarkariNaukari #ChhattisgarhSarkariNaukari #CGJobs #CgGovJobs #SarkariNaukari");
-            String sb2 = stringBuilder.toString();
-            StringBuilder sb = new StringBuilder();
-            sb.append("WebView_Browser_Activity ** share_social_button **");
-            sb.append(string);
-            Log.i("TAG", sb.toString());
+            Log.i("TAG", "WebView_Browser_Activity ** share_social_button **" + pageTitle);
             // Plain-text ACTION_SEND goes through a chooser, so the user picks the receiving app
             // each time.
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Chhattisgar Rojgar Samachar Share - ");
-            sharingIntent.putExtra(Intent.EXTRA_TEXT, sb2);
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, stringBuilder.toString());
             startActivity(Intent.createChooser(sharingIntent, "Share using"));
-            StringBuilder sb3 = new StringBuilder();
-            sb3.append("WebView_Browser_Activity ** share_social_button **");
-            sb3.append(string);
-            Log.i("TAG", sb3.toString());
+            Log.i("TAG", "WebView_Browser_Activity ** share_social_button **" + pageTitle);
         }
         return true;
     }

@@ -91,10 +91,8 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
             Log.i("TAG", "WebView_With_LoadingBar_Activity ** onBackPressed webView.goBack() Method **" + webView.getUrl());
 
             if (webView.getUrl().equals("about:blank")){
-                String getUrl = webView.getUrl();
-
                 finish();
-                Log.i("TAG", "WebView_With_LoadingBar_Activity ** webView.getUrl().equals(\"about:blank\") Method **" + getUrl);
+                Log.i("TAG", "WebView_With_LoadingBar_Activity ** webView.getUrl().equals(\"about:blank\") Method **" + webView.getUrl());
 
             }
         } else {
@@ -147,8 +145,8 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
                 super.onAdClosed();
             }
 
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             public void onAdLeftApplication() {
@@ -173,8 +171,8 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
                 WebView_With_LoadingBar_Activity.this.loadInterstitialAd();
             }
 
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             public void onAdLeftApplication() {
@@ -207,17 +205,15 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
         this.webView.setWebChromeClient(new WebChromeClient() {
             // Every update shows the overlay and sets the title to "Loading....". At 100 the
             // overlay is hidden and the title becomes the page title.
-            public void onProgressChanged(WebView webView, int i) {
+            public void onProgressChanged(WebView webView, int newProgress) {
                 frameLayout.setVisibility(View.VISIBLE);
-                progressBar.setProgress(i);
-                StringBuilder sb = new StringBuilder();
-                sb.append("Loading....");
-                WebView_With_LoadingBar_Activity.this.setTitle(sb.toString());
-                if (i == 100) {
+                progressBar.setProgress(newProgress);
+                WebView_With_LoadingBar_Activity.this.setTitle("Loading....");
+                if (newProgress == 100) {
                     WebView_With_LoadingBar_Activity.this.frameLayout.setVisibility(View.GONE);
                     WebView_With_LoadingBar_Activity.this.setTitle(webView.getTitle());
                 }
-                super.onProgressChanged(webView, i);
+                super.onProgressChanged(webView, newProgress);
             }
         });
         WebSettings settings = this.webView.getSettings();
@@ -247,7 +243,7 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
 
     public boolean onOptionsItemSelected(MenuItem item) {
         super.onOptionsItemSelected(item);
-        String string;
+        String pageTitle;
         StringBuilder stringBuilder;
         int itemId = item.getItemId();
         if (itemId != android.R.id.home) {
@@ -256,12 +252,7 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
                 // Refresh reloads the URL from the intent, not the current page, so any link
                 // followed inside the view is left behind.
                 this.webView.loadUrl(this.url);
-
-                String getUrl = webView.getUrl();
-                stringBuilder = new StringBuilder();
-                stringBuilder.append("Webview Activity -  Click Refrech Button - load URL - ");
-                stringBuilder.append(getUrl);
-                Log.i("TAG", stringBuilder.toString());
+                Log.i("TAG", "Webview Activity -  Click Refrech Button - load URL - " + webView.getUrl());
                 return true;
             } else if(itemId != R.id.share_social_content){
                 return super.onOptionsItemSelected(item);
@@ -278,10 +269,10 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
             Log.i("TAG", "Home onBackPressed Webview");
         }
 
-        string = webView.getTitle();
+        pageTitle = webView.getTitle();
         stringBuilder = new StringBuilder();
         stringBuilder.append("\n\n\ud83d\udd14\ud83d\udd14\ud83d\udd14\ud83d\udd14 *Breaking News* \ud83d\udd14\ud83d\udd14\ud83d\udd14\ud83d\udd14\n\n*");
-        stringBuilder.append(string);
+        stringBuilder.append(pageTitle);
         stringBuilder.append("*\n\n *All Jobs Notification- \u091b\u0924\u094d\u0924\u0940\u0938\u0917\u0922\u093c \u0938\u0940\u0927\u0940 \u092d\u0930\u094d\u0924\u0940* Powered by - *'\u091b\u0924\u094d\u0924\u0940\u0938\u0917\u0922\u093c \u0930\u094b\u091c\u0917\u093e\u0930 \u0938\u092e\u093e\u091a\u093e\u0930'* \n");
         stringBuilder.append("Download the app now :http://links.example/app\n");
         stringBuilder.append("Like Our FB Pages : https://links.example/page\n");
@@ -289,22 +280,15 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
         stringBuilder.append("Website - http://www.jobsportal.example\n\n");
         stringBuilder.append("\u0928\u094b\u091f :\n\ud83d\ude4f *\u0907\u0938\u0947 \u091c\u093f\u0924\u0928\u093e \u0939\u094b \u0938\u0915\u0947 \u0905\u092a\u0928\u0947 \u0926\u094b\u0938\u094d\u200d\u0924\u094b\u0902 \u0915\u094b \u091c\u0930\u0942\u0930 \u0936\u0947\u092f\u0930 \u0915\u0930\u0947\u0902, \u0914\u0930 \u0905\u091a\u094d\u200d\u091b\u093e \u0930\u094b\u091c\u0917\u093e\u0930 \u092a\u093e\u0928\u0947 \u092e\u0947\u0902 \u0909\u0928\u0915\u0940 \u092e\u0926\u0926 \u0915\u0930\u0947\u0902\u0964 \u0939\u094b \u0938\u0915\u0924\u093e \u0939\u0948 \u0906\u092a\u0915\u0947 \u0907\u0938 \u0938\u092e\u093e\u091a\u093e\u0930 \u0915\u094b \u0936\u0947\u092f\u0930 \u0915\u0930\u0928\u0947 \u0938\u0947 \u0915\u093f\u0938\u0940 \u0915\u0940 \u091c\u093f\u0902\u0926\u0917\u0940 \u092c\u0928\u0928\u0947 \u092e\u0947\u0902 \u0938\u0939\u093e\u092f\u0924\u093e \u0939\u094b \u091c\u093e\u092f\u0947 *\n\n");
         stringBuilder.append("#CgRojgarSamachar #ChhattisgarhRojgarSamachar #RojgarSamachar #EmploymentNews #IndiaRojgarSamachar #CGSarkariNaukari #ChhattisgarhSarkariNaukari #CGJobs #CgGovJobs #SarkariNaukari");
-        String sb2 = stringBuilder.toString();
-        StringBuilder sb = new StringBuilder();
-        sb.append("WebView_Browser_Activity ** share_social_button **");
-        sb.append(string);
-        Log.i("TAG", sb.toString());
+        Log.i("TAG", "WebView_Browser_Activity ** share_social_button **" + pageTitle);
         // Plain-text ACTION_SEND goes through a chooser, so the user picks the receiving app each
         // time.
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Chhattisgar Rojgar Samachar Share - ");
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, sb2);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, stringBuilder.toString());
         startActivity(Intent.createChooser(sharingIntent, "Share using"));
-        StringBuilder sb3 = new StringBuilder();
-        sb3.append("WebView_Browser_Activity ** share_social_button **");
-        sb3.append(string);
-        Log.i("TAG", sb3.toString());
+        Log.i("TAG", "WebView_Browser_Activity ** share_social_button **" + pageTitle);
         return true;
     }
 
@@ -390,10 +374,7 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
                         startActivity(urlIntent);
                     } else {
                         view.loadUrl(url);
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("WebView_With_LoadingBar_Activity ** Load URL **");
-                        sb.append(webView.getUrl());
-                        Log.i("TAG", sb.toString());
+                        Log.i("TAG", "WebView_With_LoadingBar_Activity ** Load URL **" + webView.getUrl());
                     }
                 } else {
                     Intent urlIntent3 = new Intent(Intent.ACTION_VIEW);
@@ -410,14 +391,14 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
          * Any load error swaps the page for about:blank, which onBackPressed treats as a reason to
          * finish. The no-internet dialog is added only when offline.
          */
-        public void onReceivedError(WebView view, int errorCode, String states, String url) {
+        public void onReceivedError(WebView view, int errorCode, String description, String url) {
             if (!WebView_With_LoadingBar_Activity.this.isNetworkAvailable(WebView_With_LoadingBar_Activity.this)) {
                 WebView_With_LoadingBar_Activity.this.createNoInternetDialog(WebView_With_LoadingBar_Activity.this).show();
                 view.loadUrl("about:blank");
             } else {
                 view.loadUrl("about:blank");
             }
-            super.onReceivedError(view, errorCode, states, url);
+            super.onReceivedError(view, errorCode, description, url);
         }
     }
 }
