@@ -62,9 +62,9 @@ public class Welome_Screen extends AppCompatActivity{
                     channelName, NotificationManager.IMPORTANCE_DEFAULT));
         }
 
-        String getString= FirebaseInstanceId.getInstance().getToken();
-        Log.d("Welome_Screen","Token : "+getString);
-        Log.i("Welome_Screen" , "token : " + getString);
+        String token = FirebaseInstanceId.getInstance().getToken();
+        Log.d("Welome_Screen","Token : "+token);
+        Log.i("Welome_Screen" , "token : " + token);
 
         FirebaseInstanceId.getInstance().getInstanceId() .addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
             @Override
@@ -115,12 +115,12 @@ public class Welome_Screen extends AppCompatActivity{
                             intent1.putExtra("WEB", web);
                             startActivity(intent1);
                         }else if(key.equals("url")) {
-                            String uurl = getIntent().getExtras().getString(key);
-                            if (!isWebUrl(uurl)) {
+                            String url = getIntent().getExtras().getString(key);
+                            if (!isWebUrl(url)) {
                                 continue;
                             }
                             Intent currentintent = new Intent(Intent.ACTION_VIEW);
-                            currentintent.setData(Uri.parse(uurl));
+                            currentintent.setData(Uri.parse(url));
                             startActivity(currentintent);
                         } else if(key.equals("update")) {
                             Intent currentintent = new Intent(Intent.ACTION_VIEW);
