@@ -8,12 +8,10 @@ import java.lang.reflect.Modifier;
 
 public class DocumentSnapshot {
 
-    private final String collection;
     private final String id;
     private final JSONObject data;
 
-    DocumentSnapshot(String collection, String id, JSONObject data) {
-        this.collection = collection;
+    DocumentSnapshot(String id, JSONObject data) {
         this.id = id;
         this.data = data;
     }
@@ -24,10 +22,6 @@ public class DocumentSnapshot {
 
     public String getId() {
         return id;
-    }
-
-    public DocumentReference getReference() {
-        return new DocumentReference(collection + "/" + id);
     }
 
     /**

@@ -39,7 +39,7 @@ public class FirebaseFirestore {
             if (documents != null) {
                 for (Iterator<String> ids = documents.keys(); ids.hasNext(); ) {
                     String id = ids.next();
-                    snapshots.add(new QueryDocumentSnapshot(collection, id, documents.getJSONObject(id)));
+                    snapshots.add(new QueryDocumentSnapshot(id, documents.getJSONObject(id)));
                 }
             }
             return snapshots;

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 public class QueryDocumentSnapshot extends DocumentSnapshot {
 
-    QueryDocumentSnapshot(String collection, String id, JSONObject data) {
-        super(collection, id, data);
+    QueryDocumentSnapshot(String id, JSONObject data) {
+        super(id, data);
     }
 }

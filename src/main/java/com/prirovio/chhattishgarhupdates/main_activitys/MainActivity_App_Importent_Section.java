@@ -82,12 +82,12 @@ public class MainActivity_App_Importent_Section extends AppCompatActivity {
 
         // Highest important_priority_no comes first; Firestore leaves out documents that lack the
         // ordered field.
-        Query query_first = collectionRef.whereEqualTo("important_state_name",
+        Query query = collectionRef.whereEqualTo("important_state_name",
                 "rj").orderBy("important_priority_no", Query.Direction.DESCENDING);
         // The same query feeds the adapter's live listener and the one-off fetch below, so the
         // toasts report that separate fetch.
         FirestoreRecyclerOptions<Item_model_App_Importent_Section> options = new FirestoreRecyclerOptions.Builder<Item_model_App_Importent_Section>()
-                .setQuery(query_first, Item_model_App_Importent_Section.class)
+                .setQuery(query, Item_model_App_Importent_Section.class)
                 .build();
 
         // Each call replaces this adapter; onStart, onStop and the refresh handler act on
@@ -95,7 +95,7 @@ public class MainActivity_App_Importent_Section extends AppCompatActivity {
         adapter = new Item_model_App_Importent_Section_Adapter(options);
 
         //Query Complete & Complition Listner
-        query_first.get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
+        query.get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
             @Override
             public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
                 Toast.makeText(MainActivity_App_Importent_Section.this,
@@ -128,25 +128,18 @@ public class MainActivity_App_Importent_Section extends AppCompatActivity {
             public void onItemClick(DocumentSnapshot documentSnapshot, int position) {
 
                 Item_model_App_Importent_Section clickitem = documentSnapshot.toObject(Item_model_App_Importent_Section.class);
-                String id = documentSnapshot.getId();
-                String path = documentSnapshot.getReference().getPath();
 
-                String State_Name = clickitem.getimportant_state_name();
-
-                String Celender_News_Title = clickitem.getImportant_title();
-
-                String Celender = clickitem.getImportant_order_by();
+                String orderBy = clickitem.getImportant_order_by();
 
                 String link = getString(R.string.employment_news_weekly);
 
-                String name = "WEB";
                 Log.v("TAG","MainActivity_App_Importent_Section "+
                         "** Item_model_App_Importent_Section_Adapter.OnItemClickListener()" );
 
                 Intent intent = new Intent(MainActivity_App_Importent_Section.this, MainActivity_Employment_News.class);
                 // The order value travels under the key WEB and the resource link under WEB1; the
                 // receiving activity has to read these exact keys.
-                intent.putExtra( name, Celender );
+                intent.putExtra( "WEB", orderBy );
                 intent.putExtra( "WEB1",link );
                 startActivity(intent);
 
@@ -176,7 +169,7 @@ public class MainActivity_App_Importent_Section extends AppCompatActivity {
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface dialog, int i) {
+            public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
@@ -263,8 +256,8 @@ public class MainActivity_App_Importent_Section extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad( i );
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad( errorCode );
             }
 
             @Override
@@ -294,8 +287,8 @@ public class MainActivity_App_Importent_Section extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad( i );
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad( errorCode );
             }
 
             @Override
