@@ -1,6 +1,5 @@
 package com.prirovio.chhattishgarhupdates.cg_gk_class;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -33,10 +32,6 @@ public class CG_History extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cg_history_activity);
-        Intent appLinkIntent = getIntent();
-        String appLinkAction = appLinkIntent.getAction();
-        appLinkIntent.getDataString();
-        Intent.ACTION_VIEW.equals(appLinkAction);
 
 
         analytics = FirebaseAnalytics.getInstance(this);
@@ -59,18 +54,18 @@ public class CG_History extends AppCompatActivity {
                 }
             }
         });
-        AdRequest adRequestBuilder = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
-        adView.loadAd(adRequestBuilder);
+        adView.loadAd(adRequest);
 
         // Logged on every onCreate, including recreation after rotation, so counts are per
         // creation rather than per visit.
-        final Bundle params1 = new Bundle();
-        params1.putString(FirebaseAnalytics.Param.ITEM_ID, "History Activity");
-        params1.putString(FirebaseAnalytics.Param.ITEM_NAME, "History Activity");
-        params1.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "History Read");
-        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params1);
+        final Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.ITEM_ID, "History Activity");
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, "History Activity");
+        params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "History Read");
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

@@ -107,9 +107,9 @@ TextView riverHeading,riverDescription;
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem MenuItem)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
-        switch (MenuItem.getItemId())
+        switch (item.getItemId())
         {
             case android.R.id.home:
               // navigateUpFromSameTask relies on a parent activity being declared for this
@@ -123,7 +123,7 @@ TextView riverHeading,riverDescription;
         }
 
         // Any item other than Up falls back to the default handling.
-        return super.onOptionsItemSelected(MenuItem);
+        return super.onOptionsItemSelected(item);
     }
 
 
