@@ -78,8 +78,8 @@ public class DistrictVacancyFragment extends Fragment {
      * Only delegates to the superclass.
      */
     @Override
-    public void onSaveInstanceState(Bundle b) {
-        super.onSaveInstanceState(b);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     /**
@@ -95,8 +95,8 @@ public class DistrictVacancyFragment extends Fragment {
      * Only delegates to the superclass.
      */
     @Override
-    public void onViewStateRestored(Bundle b) {
-        super.onViewStateRestored(b);
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
     }
 
     @Override
@@ -106,16 +106,16 @@ public class DistrictVacancyFragment extends Fragment {
         // fragment machinery. Attaching it here as well would give the view a parent before that
         // happens.
         View rootView = inflater.inflate(R.layout.activity_store_list, container, false);
-        ListView lv = rootView.findViewById(R.id.tab2List);
+        ListView listView = rootView.findViewById(R.id.tab2List);
         // The adapter gets its own list from buildDistricts, and its positions are the indices the
         // click listener switches on.
-        lv.setAdapter(new StoreListAdapter(getActivity(), buildDistricts()));
+        listView.setAdapter(new StoreListAdapter(getActivity(), buildDistricts()));
         // This must be assigned before the listener below can fire, because the click handler
         // reads this field rather than getting its own instance.
         analytics = FirebaseAnalytics.getInstance(getContext());
-        lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View v, int index, long arg) {
+            public void onItemClick(AdapterView<?> parent, View v, int index, long id) {
                 Log.v("log_tag", "List Item Click");  //On click Listener for the ListView n Respective Action
                 Bundle params = new Bundle();
                 String district = ((StoreItem) parent.getItemAtPosition(index)).getName();

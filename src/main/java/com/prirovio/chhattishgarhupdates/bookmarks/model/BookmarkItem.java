@@ -33,8 +33,8 @@ public class BookmarkItem {
     }
 
 
-    public void setItemIndex(String s) {
-        this.itemIndex = s;
+    public void setItemIndex(String itemIndex) {
+        this.itemIndex = itemIndex;
     }
 
     public int getBookmarked() {
