@@ -363,9 +363,9 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
                 startActivity(urlIntent);
             } else {
                 if (url.startsWith("market://details?id")) {
-                    Intent urlIntent2 = new Intent(Intent.ACTION_VIEW);
-                    urlIntent2.setData(Uri.parse(url));
-                    startActivity(urlIntent2);
+                    Intent marketIntent = new Intent(Intent.ACTION_VIEW);
+                    marketIntent.setData(Uri.parse(url));
+                    startActivity(marketIntent);
                     Log.i("Tag", "Website Advertisement is Click");
                 } else if (!url.startsWith("https://play.google.com")) {
                     if (url.startsWith("https://www.googleadservices.com") || url.startsWith("http://www.amazon.in/")) {
@@ -377,9 +377,9 @@ public class WebView_With_LoadingBar_Activity extends AppCompatActivity {
                         Log.i("TAG", "WebView_With_LoadingBar_Activity ** Load URL **" + webView.getUrl());
                     }
                 } else {
-                    Intent urlIntent3 = new Intent(Intent.ACTION_VIEW);
-                    urlIntent3.setData(Uri.parse(url));
-                    startActivity(urlIntent3);
+                    Intent playStoreIntent = new Intent(Intent.ACTION_VIEW);
+                    playStoreIntent.setData(Uri.parse(url));
+                    startActivity(playStoreIntent);
                     Log.i("Tag", "PlayStore Link is Click");
                 }
             }

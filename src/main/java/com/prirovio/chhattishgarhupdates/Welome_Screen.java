@@ -111,9 +111,9 @@ public class Welome_Screen extends AppCompatActivity{
                             if (!isWebUrl(web)) {
                                 continue;
                             }
-                            Intent intent1 = new Intent(Welome_Screen.this, WebView_With_LoadingBar_Activity.class);
-                            intent1.putExtra("WEB", web);
-                            startActivity(intent1);
+                            Intent webIntent = new Intent(Welome_Screen.this, WebView_With_LoadingBar_Activity.class);
+                            webIntent.putExtra("WEB", web);
+                            startActivity(webIntent);
                         }else if(key.equals("url")) {
                             String url = getIntent().getExtras().getString(key);
                             if (!isWebUrl(url)) {
